@@ -1,0 +1,8 @@
+// Stand-in for the server's API (org.bukkit.Sound): the sounds the plug-in plays.
+package org.bukkit;
+
+public enum Sound {
+    AMBIENCE_THUNDER, ANVIL_LAND, ANVIL_USE, BAT_HURT, CAT_HISS, DRINK, ENDERDRAGON_WINGS, ENDERMAN_STARE,
+    GLASS, ITEM_PICKUP, LEVEL_UP, NOTE_BASS, NOTE_PLING, PISTON_EXTEND, PISTON_RETRACT, SILVERFISH_IDLE,
+    SKELETON_DEATH, WITHER_SPAWN
+}
