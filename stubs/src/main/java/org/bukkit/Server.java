@@ -62,10 +62,6 @@ public class Server {
         return world;
     }
 
-    public CommandSender getConsoleSender() {
-        return console;
-    }
-
     /** The online player of that name, ignoring case, or null. */
     public Player getPlayer(String name) {
         return online.get(name.toLowerCase(Locale.ROOT));

@@ -38,10 +38,6 @@ public abstract class JavaPlugin {
         return server;
     }
 
-    public File getDataFolder() {
-        return dataFolder;
-    }
-
     /** Copies the bundled config.yml to the data folder, only when no file is there. */
     public void saveDefaultConfig() {
         File file = new File(dataFolder, "config.yml");
