@@ -67,6 +67,10 @@ class CommandTest {
         return player.getMessages();
     }
 
+    private static Inventory menu(Player player) {
+        return player.getOpenInventory().getTopInventory();
+    }
+
     private void assertUntouched(Player player) {
         assertEquals(new ArrayList<String>(), player.getMessages());
         assertEquals(20, player.getHealth());
@@ -201,7 +205,7 @@ class CommandTest {
     @Test
     void menuIconsRunTheCommandsTheyName() {
         run(alice, "mcmenu");
-        Inventory menu = alice.getOpenInventory().getTopInventory();
+        Inventory menu = menu(alice);
         assertEquals(54, menu.getSize());
         assertEquals("§4M§8ystic §2C§8ommand §5M§8enu", menu.getName());
         assertEquals(Material.ENDER_PORTAL, menu.getItem(0).getType());
@@ -233,10 +237,6 @@ class CommandTest {
             server.click(alice, slot);
             assertTrue(alice.getMessages().stream().anyMatch(message -> message.contains(icon[2])), icon[1]);
         }
-    }
-
-    private static Inventory menu(Player player) {
-        return player.getOpenInventory().getTopInventory();
     }
 
     @Test

@@ -132,18 +132,19 @@ public class Server {
         System.setOut(new PrintStream(new FileOutputStream(FileDescriptor.out), true, "UTF-8"));
         Server server = new Server(new File("."));
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
-        for (String line; (line = in.readLine()) != null && !line.trim().equals("stop"); ) {
-            String[] words = line.trim().split(" +");
+        for (String line; (line = in.readLine()) != null && !(line = line.trim()).equals("stop"); ) {
+            String[] words = line.split(" +");
             try {
                 if (words[0].startsWith("/")) {
-                    server.dispatchCommand(server.console, line.trim().substring(1));
+                    server.dispatchCommand(server.console, line.substring(1));
                 } else if (words[0].equals("join")) {
                     server.join(words[1], words.length > 2 && words[2].equals("op"));
                 } else if (!words[0].isEmpty()) {
                     boolean action = Arrays.asList("quit", "gamemode", "click").contains(words[0]);
-                    Player player = server.getPlayer(words[action ? 1 : 0]);
+                    String name = words[action ? 1 : 0];
+                    Player player = server.getPlayer(name);
                     if (player == null) {
-                        System.out.println("no player online as " + words[action ? 1 : 0]);
+                        System.out.println("no player online as " + name);
                     } else if (words[0].equals("quit")) {
                         server.quit(player);
                     } else if (words[0].equals("gamemode")) {
@@ -151,7 +152,7 @@ public class Server {
                     } else if (words[0].equals("click")) {
                         server.click(player, Integer.parseInt(words[2]));
                     } else {
-                        player.performCommand(line.trim().substring(words[0].length()).trim().substring(1));
+                        player.performCommand(line.substring(name.length()).trim().substring(1));
                     }
                 }
             } catch (RuntimeException e) {
