@@ -59,7 +59,6 @@ public class command extends JavaPlugin implements Listener {
 		PluginManager pm = Bukkit.getPluginManager();
 		pm.registerEvents(this, this);
 		getServer().getPluginManager().registerEvents(new menu(), this);
-		pm.registerEvents(this, this);
 		getServer().getPluginManager().registerEvents(new menuuser(), this);
 		
 		

@@ -6,7 +6,9 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -310,8 +312,18 @@ class CommandTest {
     }
 
     @Test
-    void joinAndQuitMessagesReachEveryoneOnline() {
-        Player carl = server.join("Carl", false);
+    void joinAndQuitMessagesReachEveryoneOnline() throws Exception {
+        PrintStream out = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed, true, "UTF-8"));
+        Player carl;
+        try {
+            carl = server.join("Carl", false);
+        } finally {
+            System.setOut(out);
+        }
+        // the join sound plays once
+        assertEquals(1, printed.toString("UTF-8").split("Carl hears BAT_HURT", -1).length - 1);
         String carlJoins = config("join") + " §2Carl §8!";
         assertEquals(Arrays.asList(carlJoins), alice.getMessages());
         assertEquals(Arrays.asList(carlJoins), carl.getMessages());
