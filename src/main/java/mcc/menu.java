@@ -29,8 +29,6 @@ public class menu implements Listener
         Event.getView().close();
         return;
       }
-      Event.getCurrentItem().getType();
-      Material material = Material.ENDER_PORTAL;
       // These are separate ifs, but an item has one type, so at most one branch runs per click.
       if (Event.getCurrentItem().getType() == Material.BOOK)
       {

@@ -25,8 +25,6 @@ public class menuuser implements Listener
         Event.getView().close();
         return;
       }
-      Event.getCurrentItem().getType();
-      Material material = Material.ENDER_PORTAL;
       if (Event.getCurrentItem().getType() == Material.BOOK)
       {
         p.performCommand("mchelp");
