@@ -165,9 +165,9 @@ class CommandTest {
     @Test
     void workbenchAndEnchantingOpen() {
         assertEquals(Arrays.asList(line("ct")), run(alice, "mcct"));
-        assertEquals("Crafting", alice.getOpenInventory().getTopInventory().getName());
+        assertEquals("Crafting", menu(alice).getName());
         assertEquals(Arrays.asList(line("et")), run(alice, "mcet"));
-        assertEquals("Enchant", alice.getOpenInventory().getTopInventory().getName());
+        assertEquals("Enchant", menu(alice).getName());
     }
 
     @Test
